@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RegistryKeys: the keys of the enchantment and item registries.
+package net.minecraft;
+
+public class class_7924 {
+    public static final class_5321<class_2378<class_1887>> field_41265 =
+            class_5321.method_29180(class_2960.method_60655("minecraft", "enchantment"));
+    public static final class_5321<class_2378<class_1792>> field_41197 =
+            class_5321.method_29180(class_2960.method_60655("minecraft", "item"));
+}
