@@ -1,8 +1,12 @@
 package vibration.mod
 
+import example.ExampleHost
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
+import net.fabricmc.api.ClientModInitializer
+import net.fabricmc.api.ModInitializer
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents
 import net.minecraft.class_2960
@@ -23,5 +27,12 @@ class StartTest {
         val combat = FabricItemGroupEntries()
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).invoker().modifyEntries(combat)
         assertEquals(pieces, combat.entries)
+    }
+
+    @Test
+    fun eachEntrypointInFabricModJsonLoadsAsItsFabricType() {
+        assertIs<ModInitializer>(ExampleHost.entrypoint("main"))
+        assertIs<ClientModInitializer>(ExampleHost.entrypoint("client"))
+        assertIs<DataGeneratorEntrypoint>(ExampleHost.entrypoint("fabric-datagen"))
     }
 }
