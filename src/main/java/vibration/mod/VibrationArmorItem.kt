@@ -130,9 +130,8 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
 
         private fun isOnCooldown(player: class_3222): Boolean {
             val uuid = player.method_5667()
-            val lastTick = lastShockwaveTick.getOrDefault(uuid, 0L)
-            // With no recorded shockwave, the last tick counts as 0, so a counter below 60 still
-            // reads as cooldown.
+            // With no recorded shockwave there is no cooldown.
+            val lastTick = lastShockwaveTick[uuid] ?: return false
             return player.field_6012 - lastTick < COOLDOWN_TICKS
         }
 
@@ -171,10 +170,9 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
 
             // 粒子
             val random = world.method_8409()
-            // Base strength gives 10 + 5.625, which is 15. Maximum strength gives 25. The
-            // inclusive range spawns one extra particle.
+            // Base strength gives 10 + 5.625, which is 15. Maximum strength gives 25.
             val particleCount = (10 + (strengthMultiplier / MAX_CHARGE_STRENGTH * 15)).toInt()
-            for (i in 0..particleCount) {
+            for (i in 0 until particleCount) {
                 // Particles spread up to one radius on each side horizontally and up to 2 blocks
                 // upward.
                 val px = playerPos.field_1352 + (random.method_43058() - 0.5) * radius * 2
