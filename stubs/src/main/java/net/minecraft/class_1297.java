@@ -6,7 +6,7 @@ import java.util.UUID;
 public abstract class class_1297 {
     private final UUID uuid = UUID.randomUUID();
     public class_243 pos = new class_243(0, 0, 0);
-    private class_243 velocity = pos;
+    private class_243 velocity = new class_243(0, 0, 0);
     public boolean sneaking;
     public boolean field_6037;
     public int field_6012;

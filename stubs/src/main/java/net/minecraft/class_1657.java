@@ -7,7 +7,5 @@ import java.util.List;
 public class class_1657 extends class_1309 {
     public final List<class_2561> messages = new ArrayList<>();
 
-    public void method_7353(class_2561 message, boolean overlay) {
-        messages.add(message);
-    }
+    public void method_7353(class_2561 message, boolean overlay) { messages.add(message); }
 }

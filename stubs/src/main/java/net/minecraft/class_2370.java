@@ -14,7 +14,5 @@ public class class_2370<T> implements class_7922<T> {
     }
 
     @Override
-    public void add(class_5321<T> key, T entry) {
-        entries.put(key, new class_6880.class_6883<>(entry));
-    }
+    public void add(class_5321<T> key, T entry) { entries.put(key, new class_6880.class_6883<>(entry)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: its entities, enchantment registry and random, and the sounds and particles played.
+// Stand-in for Minecraft's ServerWorld: entities, registries, random, and the sounds and particles played.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -35,9 +35,7 @@ public class class_3218 {
         sounds.add(sound);
     }
 
-    public class_5819 method_8409() {
-        return random;
-    }
+    public class_5819 method_8409() { return random; }
 
     public <T extends class_2394> int method_65096(T particle, double x, double y, double z, int count, double dx,
             double dy, double dz, double speed) {

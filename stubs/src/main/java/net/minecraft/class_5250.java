@@ -26,7 +26,5 @@ public class class_5250 implements class_2561 {
     }
 
     @Override
-    public String toString() {
-        return key + Arrays.toString(args) + formatting;
-    }
+    public String toString() { return key + Arrays.toString(args) + formatting; }
 }

@@ -10,9 +10,7 @@ public class MinecraftServer {
     public final class_3218 world = new class_3218();
     private final class_3324 playerManager = new class_3324();
 
-    public class_3324 method_3760() {
-        return playerManager;
-    }
+    public class_3324 method_3760() { return playerManager; }
 
     public void tick() {
         for (class_1297 entity : world.entities) {

@@ -9,15 +9,9 @@ public abstract class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final Function<List<T>, T> invokerFactory;
 
-    protected Event(Function<List<T>, T> invokerFactory) {
-        this.invokerFactory = invokerFactory;
-    }
+    protected Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
+    public void register(T listener) { listeners.add(listener); }
 
-    public T invoker() {
-        return invokerFactory.apply(listeners);
-    }
+    public T invoker() { return invokerFactory.apply(listeners); }
 }

@@ -10,7 +10,5 @@ public class FabricItemGroupEntries implements class_1761.class_7704 {
     public final List<class_1935> entries = new ArrayList<>();
 
     @Override
-    public void method_45421(class_1935 item) {
-        entries.add(item);
-    }
+    public void method_45421(class_1935 item) { entries.add(item); }
 }

@@ -16,7 +16,5 @@ public final class ItemGroupEvents {
         });
     }
 
-    public interface ModifyEntries {
-        void modifyEntries(FabricItemGroupEntries entries);
-    }
+    public interface ModifyEntries { void modifyEntries(FabricItemGroupEntries entries); }
 }

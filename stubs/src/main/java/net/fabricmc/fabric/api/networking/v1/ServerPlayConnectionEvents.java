@@ -10,7 +10,5 @@ public final class ServerPlayConnectionEvents {
             listeners.forEach(l -> l.onPlayDisconnect(handler, server))) {
     };
 
-    public interface Disconnect {
-        void onPlayDisconnect(class_3244 handler, MinecraftServer server);
-    }
+    public interface Disconnect { void onPlayDisconnect(class_3244 handler, MinecraftServer server); }
 }

@@ -9,7 +9,5 @@ public final class ServerTickEvents {
             listeners.forEach(l -> l.onEndTick(server))) {
     };
 
-    public interface EndTick {
-        void onEndTick(MinecraftServer server);
-    }
+    public interface EndTick { void onEndTick(MinecraftServer server); }
 }
