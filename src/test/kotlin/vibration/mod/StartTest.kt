@@ -15,6 +15,12 @@ import net.minecraft.class_7706
 import net.minecraft.class_7923
 import net.minecraft.class_7924
 
+/**
+ * The loader initializes the mod once per game, and its listeners stay registered, so every test
+ * reads this to initialize it once per run.
+ */
+val started: Unit by lazy { Vibration.onInitialize() }
+
 class StartTest {
     @Test
     fun registersTheFourPiecesAndAddsThemToTheCombatGroup() {
