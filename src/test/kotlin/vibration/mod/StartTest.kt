@@ -9,11 +9,7 @@ import net.fabricmc.api.ModInitializer
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents
-import net.minecraft.class_2960
-import net.minecraft.class_5321
 import net.minecraft.class_7706
-import net.minecraft.class_7923
-import net.minecraft.class_7924
 
 /**
  * The loader initializes the mod once per game, and its listeners stay registered, so every test
@@ -25,10 +21,7 @@ class StartTest {
     @Test
     fun registersTheFourPiecesAndAddsThemToTheCombatGroup() {
         started
-        val pieces = listOf("vibration_helmet", "vibration_chestplate", "vibration_leggings", "vibration_boots").map {
-            class_7923.field_41178.method_46746(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("vibration", it)))
-                .get().value()
-        }
+        val pieces = listOf("vibration_helmet", "vibration_chestplate", "vibration_leggings", "vibration_boots").map(ExampleHost::item)
         pieces.forEach { assertIs<VibrationArmorItem>(it) }
         val combat = FabricItemGroupEntries()
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).invoker().modifyEntries(combat)

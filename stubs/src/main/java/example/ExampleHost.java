@@ -39,8 +39,7 @@ public class ExampleHost {
         }
         String[] pieces = {"helmet", "chestplate", "leggings", "boots"};
         for (int i = 0; i < pieces.length; i++) {
-            class_1799 stack = new class_1799(class_7923.field_41178.method_46746(class_5321.method_29179(class_7924.field_41197,
-                    class_2960.method_60655("vibration", "vibration_" + pieces[i]))).orElseThrow().value());
+            class_1799 stack = new class_1799(item("vibration_" + pieces[i]));
             holder.ifPresent(h -> stack.method_7978(h, level));
             player.equipment.put(class_1304.values()[i], stack);
         }
@@ -48,6 +47,12 @@ public class ExampleHost {
         far.pos = new class_243(10, 0, 0);
         server.world.entities.addAll(List.of(player, near, far));
         server.method_3760().method_14571().add(player);
+    }
+
+    /** The mod's item registered under vibration:path. */
+    public static class_1792 item(String path) {
+        return class_7923.field_41178.method_46746(class_5321.method_29179(class_7924.field_41197,
+                class_2960.method_60655("vibration", path))).orElseThrow().value();
     }
 
     /** The near mob hits the player for 1 damage. */
