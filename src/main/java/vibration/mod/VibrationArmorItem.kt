@@ -132,7 +132,7 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
             val uuid = player.method_5667()
             // With no recorded shockwave there is no cooldown.
             val lastTick = lastShockwaveTick[uuid] ?: return false
-            return player.field_6012 - lastTick < COOLDOWN_TICKS
+            return player.method_51469().method_8510() - lastTick < COOLDOWN_TICKS
         }
 
         fun triggerShockwave(player: class_3222, strengthMultiplier: Double = BASE_SHOCKWAVE_STRENGTH) {
@@ -185,7 +185,7 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
             }
 
             // Recorded in every mode, but only the resonance branch checks the cooldown.
-            lastShockwaveTick[player.method_5667()] = player.field_6012.toLong()
+            lastShockwaveTick[player.method_5667()] = world.method_8510()
 
             val finalText = class_2561.method_43471("item.vibration.vibration_armor.released")
                 .method_27695(class_124.field_1061, class_124.field_1067)

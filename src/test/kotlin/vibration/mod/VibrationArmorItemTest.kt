@@ -58,7 +58,7 @@ class VibrationArmorItemTest {
     fun resonanceSpendsOneChargeAPressWithACooldown() {
         val host = host("vibration:vibration_resonance", 1).apply { repeat(12) { hit() } }
         host.assertMessage("resonance_ready", 2)
-        // The first press comes at age 0, before any wave was recorded.
+        // The first press comes at time 0, before any wave was recorded.
         host.player.sneaking = true
         VibrationArmorItem.checkSneak(host.player)
         assertEquals(7, host.hits)
@@ -70,6 +70,12 @@ class VibrationArmorItemTest {
         repeat(60) { host.server.tick() }
         host.sneak(true)
         assertEquals(2, host.hits)
+        // A respawned player is a new entity whose age starts again at 0.
+        host.player.field_6012 = 0
+        repeat(60) { host.sneak(false) }
+        repeat(3) { host.hit() }
+        host.sneak(true)
+        host.assertMessage("released")
     }
 
     @Test

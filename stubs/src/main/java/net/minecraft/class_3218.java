@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld: entities, registries, random, and the sounds and particles played.
+// Stand-in for Minecraft's ServerWorld: its time, entities, registries, random, and the sounds and particles played.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.NoSuchElementException;
 import java.util.Random;
 
 public class class_3218 {
+    public long time;
     public final List<class_1297> entities = new ArrayList<>();
     public final List<class_3414> sounds = new ArrayList<>();
     public final List<class_2394> particles = new ArrayList<>();
@@ -34,6 +35,8 @@ public class class_3218 {
             float volume, float pitch) {
         sounds.add(sound);
     }
+
+    public long method_8510() { return time; }
 
     public class_5819 method_8409() { return random; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: one world and its players; a tick ages every entity, then fires END_SERVER_TICK.
+// Stand-in for Minecraft's server: one world and its players; a tick advances the world's time, ages every entity, then fires END_SERVER_TICK.
 package net.minecraft.server;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -13,6 +13,7 @@ public class MinecraftServer {
     public class_3324 method_3760() { return playerManager; }
 
     public void tick() {
+        world.time++;
         for (class_1297 entity : world.entities) {
             entity.field_6012++;
         }
