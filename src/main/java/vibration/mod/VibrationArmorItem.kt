@@ -138,13 +138,12 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
         fun triggerShockwave(player: class_3222, strengthMultiplier: Double = BASE_SHOCKWAVE_STRENGTH) {
             val world = player.method_51469()
             val playerPos = player.method_73189()
-            val radius = BASE_SHOCKWAVE_RADIUS
 
             // Expanding the box gives a cube, so entities in its corners, farther than the radius,
             // are also hit. The wearer is filtered out.
             val affectedEntities = world.method_18467(
                 class_1309::class.java,
-                player.method_5829().method_1014(radius)
+                player.method_5829().method_1014(BASE_SHOCKWAVE_RADIUS)
             ).filter { it != player && it.method_5805() }
 
             for (entity in affectedEntities) {
@@ -175,9 +174,9 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
             for (i in 0 until particleCount) {
                 // Particles spread up to one radius on each side horizontally and up to 2 blocks
                 // upward.
-                val px = playerPos.field_1352 + (random.method_43058() - 0.5) * radius * 2
+                val px = playerPos.field_1352 + (random.method_43058() - 0.5) * BASE_SHOCKWAVE_RADIUS * 2
                 val py = playerPos.field_1351 + random.method_43058() * 2.0
-                val pz = playerPos.field_1350 + (random.method_43058() - 0.5) * radius * 2
+                val pz = playerPos.field_1350 + (random.method_43058() - 0.5) * BASE_SHOCKWAVE_RADIUS * 2
                 world.method_65096(
                     class_2398.field_38908,
                     px, py, pz, 1, 0.0, 0.0, 0.0, 0.0
