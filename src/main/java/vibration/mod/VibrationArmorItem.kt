@@ -147,10 +147,10 @@ class VibrationArmorItem(properties: class_1792.class_1793) : class_1792(propert
             ).filter { it != player && it.method_5805() }
 
             for (entity in affectedEntities) {
-                val dx = entity.method_73189().method_1020(playerPos)
+                val offset = entity.method_73189().method_1020(playerPos)
                 // Horizontal push scales with strength, while the upward component stays fixed at
                 // 0.5.
-                val knockback = dx.method_1029().method_18805(strengthMultiplier, 0.5, strengthMultiplier)
+                val knockback = offset.method_1029().method_18805(strengthMultiplier, 0.5, strengthMultiplier)
                 entity.method_18799(entity.method_18798().method_1019(knockback))
                 entity.field_6037 = true
 
